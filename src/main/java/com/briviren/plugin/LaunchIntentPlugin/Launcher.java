@@ -85,7 +85,7 @@ public class Launcher {
         try {
             Intent result = new Intent(Intent.ACTION_SENDTO);
             result.setType("text/plain");
-            result.setData(Uri.parse("mailto:" + recipient + "?subject=" + subject));
+            result.setData(Uri.parse("mailto:" + recipient + "?subject=" + Uri.encode(subject)));
             result.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(result);
             return true;

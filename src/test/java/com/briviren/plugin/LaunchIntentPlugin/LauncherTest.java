@@ -49,8 +49,8 @@ public class LauncherTest {
 	
 	@Test
 	public void composesMail() {
-		assertTrue(launcher.LaunchMailIntent("me@a.b", "Hi"));
-		assertEquals(FLAG_ACTIVITY_NEW_TASK, started(ACTION_SENDTO, "mailto:me@a.b?subject=Hi").getFlags());
+		assertTrue(launcher.LaunchMailIntent("me@a.b", "Q&A #1"));
+		assertEquals(FLAG_ACTIVITY_NEW_TASK, started(ACTION_SENDTO, "mailto:me@a.b?subject=Q%26A%20%231").getFlags());
 	}
 	
 	@Test
