@@ -83,11 +83,11 @@ public class Launcher {
 	public boolean LaunchMailIntent(String recipient, String subject) {
 		
         try {
-            Intent result = new Intent(Intent.ACTION_SENDTO);
-            result.setType("text/plain");
-            result.setData(Uri.parse("mailto:" + recipient + "?subject=" + Uri.encode(subject)));
-            result.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.activity.startActivity(result);
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
+            intent.setType("text/plain");
+            intent.setData(Uri.parse("mailto:" + recipient + "?subject=" + Uri.encode(subject)));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.activity.startActivity(intent);
             return true;
 
         } catch (Exception e)
